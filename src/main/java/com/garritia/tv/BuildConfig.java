@@ -1,0 +1,5 @@
+package com.garritia.tv;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
