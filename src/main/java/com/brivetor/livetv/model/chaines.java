@@ -210,7 +210,7 @@ public class chaines {
 		boolean result = true;
 		BufferedReader reader = null;
 		try {
-			request = "http://www.channels-portal.example/mobile/free.php" + "&ver=2";
+			request = "http://www.channels-portal.example/mobile/free.php" + "?ver=2";
 			// Create connection
 			url = new URL(request);
 
