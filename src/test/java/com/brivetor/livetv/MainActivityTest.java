@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class MainActivityTest {
 
 	@Test
 	public void signInKeepsNoipForAKnownCodeAndSaysSoForAnUnknownOne() {
-		signIn("1234");
+		showBouquets();
 		assertEquals("7", activity.getSharedPreferences("params", 0).getString("Noip", ""));
 
 		signIn("0000");
@@ -64,7 +63,7 @@ public class MainActivityTest {
 
 	@Test
 	public void bouquetsAreListedWithTheFirstSelected() {
-		signIn("1234");
+		showBouquets();
 		assertEquals(List.of("Sport", "News"), shownNames());
 		assertTrue(list.getAdapter().getView(0, null, list).isSelected());
 		assertFalse(list.getAdapter().getView(1, null, list).isSelected());
@@ -98,7 +97,7 @@ public class MainActivityTest {
 		ArrayList<chaines> stored = db.getAllFilms();
 		assertEquals("101", stored.get(0).getCh());
 		assertEquals("Sport 1", stored.get(0).getNom());
-		android.database.Cursor noip = db.getReadableDatabase().rawQuery("SELECT noip FROM labels", null);
+		Cursor noip = db.getReadableDatabase().rawQuery("SELECT noip FROM labels", null);
 		assertTrue(noip.moveToFirst());
 		assertEquals("7", noip.getString(0));
 		noip.close();
@@ -126,7 +125,7 @@ public class MainActivityTest {
 
 	@Test
 	public void logoReplacesThePlaceholderAtTheSizeAsked() {
-		signIn("1234");
+		showBouquets();
 		ImageView logo = (ImageView) list.getChildAt(1).findViewById(R.id.imageView1);
 		waitFor(() -> {
 			Bitmap shown = ((BitmapDrawable) logo.getDrawable()).getBitmap();
@@ -137,13 +136,15 @@ public class MainActivityTest {
 	private void signIn(String code) {
 		((EditText) activity.findViewById(R.id.userInput)).setText(code);
 		activity.findViewById(R.id.button1).performClick();
-		if (!code.equals("0000")) {
-			waitFor(() -> list.getAdapter() instanceof BouquetAdapter);
-		}
+	}
+
+	private void showBouquets() {
+		signIn("1234");
+		waitFor(() -> list.getAdapter() instanceof BouquetAdapter);
 	}
 
 	private void openSportBouquet() {
-		signIn("1234");
+		showBouquets();
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		waitFor(() -> list.getAdapter() instanceof QuestionAdapter);
 	}
