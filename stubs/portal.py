@@ -4,6 +4,7 @@
 It answers, from portal.json beside it, every address that the app asks for: aut.php, bouquets.php,
 cc.php, free.php and the logos (logobouquet/<id>.png, logochanel/<ch>.png, logos/<ch>.png and
 images/icons/png/<ch>.png), each a small solid image, one colour an id; 404 for ids it doesn't hold.
+An unknown code, or a bouquet that isn't the code's, gets an error reply: {"error": ...} without the list.
 The app reaches it as an http proxy: java -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT.
 Start: python3 stubs/portal.py [PORT]   (PORT 8765 unless given)
 """
@@ -27,14 +28,16 @@ def answer(path, query):
     user = DATA["subscribers"].get(one("code"))
     name = path.rsplit("/", 1)[-1]
     if name == "aut.php":
-        found = [{"code": one("code"), "noip": user["noip"], "njour": user["njour"]}] if user else []
-        return {"authentification": found}
+        if not user:
+            return {"error": "unknown code"}
+        return {"authentification": [{"code": one("code"), "noip": user["noip"], "njour": user["njour"]}]}
     if name == "bouquets.php":
         ids = user["bouquets"] if user else []
         return {"bouquets": [{"id": b, "nom": DATA["bouquets"][b]["nom"]} for b in ids]}
     if name == "cc.php":
-        ids = DATA["bouquets"][one("idbouq")]["chaines"] if user and one("idbouq") in user["bouquets"] else []
-        return {"chaines": [dict(DATA["chaines"][c], ch=c) for c in ids]}
+        if not user or one("idbouq") not in user["bouquets"]:
+            return {"error": "unknown bouquet"}
+        return {"chaines": [dict(DATA["chaines"][c], ch=c) for c in DATA["bouquets"][one("idbouq")]["chaines"]]}
     if name == "free.php":
         return {"chaines": DATA["free"]}
     logo = re.search(r"/(logobouquet|logochanel|logos|png)/(\d+)\.png$", path)

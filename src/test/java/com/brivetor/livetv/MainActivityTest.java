@@ -70,9 +70,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void choosingABouquetListsItsChannels() {
+	public void choosingABouquetListsItsChannels() throws Exception {
 		openSportBouquet();
 		assertEquals(List.of("Sport 1", "Eurosport", "Tennis TV"), shownNames());
+		// The portal's error reply for a bouquet that isn't the code's has no channel list.
+		assertTrue(chaines.executeWS("9", "1234").isEmpty());
 	}
 
 	@Test

@@ -129,7 +129,7 @@ public class authentification {
 			{  
 				JSONObject jsonResponse = new JSONObject(sb.toString());
 				
-				JSONArray jsonMainNode = jsonResponse.optJSONArray("authentification");
+				JSONArray jsonMainNode = jsonResponse.getJSONArray("authentification");
 				
 				lengthJsonArr = jsonMainNode.length();  
 				Log.e("lengthJsonArr", lengthJsonArr+"");

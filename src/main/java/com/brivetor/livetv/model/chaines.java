@@ -165,7 +165,7 @@ public class chaines {
 				JSONObject jsonResponse = new JSONObject(sb.toString());
 
 				JSONArray jsonMainNode = jsonResponse
-						.optJSONArray("chaines");
+						.getJSONArray("chaines");
 
 				lengthJsonArr = jsonMainNode.length();
 
@@ -242,7 +242,7 @@ public class chaines {
 				JSONObject jsonResponse = new JSONObject(sb.toString());
 
 				JSONArray jsonMainNode = jsonResponse
-						.optJSONArray("chaines");
+						.getJSONArray("chaines");
 
 				lengthJsonArr = jsonMainNode.length();
 
