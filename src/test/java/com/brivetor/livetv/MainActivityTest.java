@@ -103,6 +103,7 @@ public class MainActivityTest {
 		assertTrue(noip.moveToFirst());
 		assertEquals("7", noip.getString(0));
 		noip.close();
+		assertTrue(firstRowTickedWhenRedrawn());
 
 		ShadowToast.reset();
 		box.performClick();
@@ -123,6 +124,9 @@ public class MainActivityTest {
 		activity.findViewById(R.id.button3).performClick();
 		waitFor(() -> list.getAdapter() instanceof FreeChannelsAdapter);
 		assertEquals(List.of("Free Cinema", "Free Music"), shownNames());
+		((CheckBox) list.getChildAt(0).findViewById(R.id.checkboxfavorite)).performClick();
+		waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(firstRowTickedWhenRedrawn());
 	}
 
 	@Test
@@ -149,6 +153,11 @@ public class MainActivityTest {
 		showBouquets();
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		waitFor(() -> list.getAdapter() instanceof QuestionAdapter);
+	}
+
+	/** Whether row 0's favourite box is ticked when the row is drawn anew, as after a scroll. */
+	private boolean firstRowTickedWhenRedrawn() {
+		return ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.checkboxfavorite)).isChecked();
 	}
 
 	/** The names that the list's rows show, after laying the rows out. */

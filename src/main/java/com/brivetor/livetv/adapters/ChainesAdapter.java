@@ -22,6 +22,7 @@ import com.brivetor.livetv.view.MyTextView;
 import com.garritia.tv.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -53,8 +54,8 @@ public class ChainesAdapter extends BaseAdapter{
 	 }
 	public ChainesAdapter(Context context, List<chaines> lables) {
 		this.context = context;
-		// Holds the getCh() values of the stored favorites. It is filled only in this constructor,
-		// so later toggles do not change it.
+		// Holds the getCh() values of the stored favorites. It is filled in this constructor, and
+		// each toggle adds or removes its channel.
 		favoriteChaines= new ArrayList<String>();
 		inflater = LayoutInflater.from(context);
 		BitmapManager.INSTANCE.setPlaceholder(BitmapFactory.decodeResource(context.getResources(), R.drawable.nologo));
@@ -98,10 +99,12 @@ public class ChainesAdapter extends BaseAdapter{
             if(isChecked) {
     			
     			// Each toggle starts its own task, so quick repeated toggles run several writes.
+    			favoriteChaines.add(chaine.get(position).getCh());
     			BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"add");
                 BigCalcul_GetAllUsersAsynck.execute();
                 
             } else {
+            	 favoriteChaines.removeAll(Collections.singleton(chaine.get(position).getCh()));
             	 BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"remove");
                 BigCalcul_GetAllUsersAsynck.execute();
 

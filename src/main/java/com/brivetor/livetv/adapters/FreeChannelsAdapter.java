@@ -21,6 +21,7 @@ import com.brivetor.livetv.utils.BitmapManager;
 import com.garritia.tv.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,7 +60,7 @@ public class FreeChannelsAdapter extends BaseAdapter{
 		BitmapManager.INSTANCE.setPlaceholder(BitmapFactory.decodeResource(context.getResources(), R.drawable.noicon));
 		dbEvents = new DatabaseHandler(context);
 		lablesevents = dbEvents.getAllFilms();
-		// Only the getCh() values are kept. This list is not updated when a checkbox is toggled.
+		// Only the getCh() values are kept. Each toggle adds or removes its channel here too.
 		for (int i = 0; i < lablesevents.size() ; i++) {
 			favoriteChaines.add(lablesevents.get(i).getCh());
 		}
@@ -95,10 +96,12 @@ public class FreeChannelsAdapter extends BaseAdapter{
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if(isChecked) {
     			
+    			favoriteChaines.add(chaine.get(position).getCh());
     			BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"add");
                 BigCalcul_GetAllUsersAsynck.execute();
                 
             } else {
+            	 favoriteChaines.removeAll(Collections.singleton(chaine.get(position).getCh()));
             	 BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"remove");
                 BigCalcul_GetAllUsersAsynck.execute();
 

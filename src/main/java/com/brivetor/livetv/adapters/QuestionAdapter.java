@@ -28,6 +28,7 @@ import com.garritia.tv.R;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -133,10 +134,12 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
             if(isChecked) {
     			
 
+    			favoriteChaines.add(filteredData.get(position).getCh());
     			BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(filteredData.get(position),"add");
                 BigCalcul_GetAllUsersAsynck.execute();
                 
             } else {
+            	 favoriteChaines.removeAll(Collections.singleton(filteredData.get(position).getCh()));
             	 BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(filteredData.get(position),"remove");
                 BigCalcul_GetAllUsersAsynck.execute();
 
