@@ -198,7 +198,7 @@ class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
                 
         	  // Runs on the main thread after doInBackground returns.
         	  myProgressDialog.dismiss();
-        	    Toast.makeText(context, "Success", 3000).show();
+        	    Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();
 
           }
      }

@@ -195,7 +195,7 @@ class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
           protected void onPostExecute(Void result) {
                 
         	  myProgressDialog.dismiss();
-        	    Toast.makeText(context, "Success", 3000).show();
+        	    Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();
 
           }
      }

@@ -165,6 +165,8 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
 		if (position == 0){
 			convertView.setSelected(true);
 			convertView.requestFocus();
+		} else {
+			convertView.setSelected(false);
 		}
 
 
@@ -286,7 +288,7 @@ class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
           protected void onPostExecute(Void result) {
                 
         	  myProgressDialog.dismiss();
-        	    Toast.makeText(context, "Success", 3000).show();
+        	    Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();
 
           }
      }
