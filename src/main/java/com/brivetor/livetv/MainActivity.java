@@ -53,7 +53,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.button2) {
-			lvListe.setAdapter(new ChainesListAdapter(this, new DatabaseHandler(this).getAllFilms()));
+			lvListe.setAdapter(new ChainesListAdapter(this, new DatabaseHandler(this).getAllChaines()));
 		} else {
 			new BigCalculLoad(v.getId()).execute(userInput.getText().toString());
 		}

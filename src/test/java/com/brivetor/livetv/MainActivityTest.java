@@ -96,7 +96,7 @@ public class MainActivityTest {
 
 		box.performClick();
 		waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
-		ArrayList<chaines> stored = db.getAllFilms();
+		ArrayList<chaines> stored = db.getAllChaines();
 		assertEquals("101", stored.get(0).getCh());
 		assertEquals("Sport 1", stored.get(0).getNom());
 		Cursor noip = db.getReadableDatabase().rawQuery("SELECT noip FROM labels", null);
@@ -108,7 +108,7 @@ public class MainActivityTest {
 		ShadowToast.reset();
 		box.performClick();
 		waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
-		assertTrue(db.getAllFilms().isEmpty());
+		assertTrue(db.getAllChaines().isEmpty());
 	}
 
 	@Test

@@ -60,7 +60,7 @@ public class ChainesAdapter extends BaseAdapter{
 		inflater = LayoutInflater.from(context);
 		BitmapManager.INSTANCE.setPlaceholder(BitmapFactory.decodeResource(context.getResources(), R.drawable.nologo));
 		dbEvents = new DatabaseHandler(context);
-		lablesevents = dbEvents.getAllFilms();
+		lablesevents = dbEvents.getAllChaines();
 		
 		for (int i = 0; i < lablesevents.size() ; i++) {
 			favoriteChaines.add(lablesevents.get(i).getCh());
@@ -185,7 +185,7 @@ class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
 			} else if(mode.equals("remove")) {
         		// Removal is by numeric id, so getCh() must parse as an int. Otherwise parseInt
         		// throws NumberFormatException on the worker thread.
-        		dbEvents.removeFilmWithID(Integer.parseInt( chaines.getCh()));
+        		dbEvents.removeChaineWithID(Integer.parseInt( chaines.getCh()));
 
 			}
 

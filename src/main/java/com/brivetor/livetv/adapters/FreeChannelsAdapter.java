@@ -59,7 +59,7 @@ public class FreeChannelsAdapter extends BaseAdapter{
 		// placeholder set by another adapter.
 		BitmapManager.INSTANCE.setPlaceholder(BitmapFactory.decodeResource(context.getResources(), R.drawable.noicon));
 		dbEvents = new DatabaseHandler(context);
-		lablesevents = dbEvents.getAllFilms();
+		lablesevents = dbEvents.getAllChaines();
 		// Only the getCh() values are kept. Each toggle adds or removes its channel here too.
 		for (int i = 0; i < lablesevents.size() ; i++) {
 			favoriteChaines.add(lablesevents.get(i).getCh());
@@ -183,7 +183,7 @@ class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
 			} else if(mode.equals("remove")) {
         		// getCh() must parse as an int. Otherwise parseInt throws NumberFormatException on
         		// the worker thread.
-        		dbEvents.removeFilmWithID(Integer.parseInt( chaines.getCh()));
+        		dbEvents.removeChaineWithID(Integer.parseInt( chaines.getCh()));
 
 			}
 

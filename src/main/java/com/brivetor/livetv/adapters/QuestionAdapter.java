@@ -77,7 +77,7 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
 		inflater = LayoutInflater.from(context);
 		BitmapManager.INSTANCE.setPlaceholder(BitmapFactory.decodeResource(context.getResources(), R.drawable.nologo));
 		dbEvents = new DatabaseHandler(context);
-		lablesevents = dbEvents.getAllFilms();
+		lablesevents = dbEvents.getAllChaines();
 		
 		for (int i = 0; i < lablesevents.size() ; i++) {
 			favoriteChaines.add(lablesevents.get(i).getCh());
@@ -276,7 +276,7 @@ class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
 			} else if(mode.equals("remove")) {
         		// getCh() must parse as an int. Otherwise parseInt throws NumberFormatException on
         		// the worker thread.
-        		dbEvents.removeFilmWithID(Integer.parseInt( chaines.getCh()));
+        		dbEvents.removeChaineWithID(Integer.parseInt( chaines.getCh()));
 
 			}
 

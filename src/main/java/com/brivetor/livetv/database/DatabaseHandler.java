@@ -23,7 +23,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "test1";
  
     // Labels table name
-    private static final String TABLE_LABELSS = "labels";
+    private static final String TABLE_LABELS = "labels";
  
     // Labels Table Columns names
     private static final String KEY_ch = "ch";
@@ -39,9 +39,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Columns are read back by position (ch 0, nom 1, noip 2), so their order here must not
         // change.
-        String CREATE_CATEGORIES_TABLE = "CREATE TABLE " + TABLE_LABELSS + "(" + KEY_ch
+        String CREATE_LABELS_TABLE = "CREATE TABLE " + TABLE_LABELS + "(" + KEY_ch
                 + " INTEGER ," + KEY_nom + " TEXT,"+KEY_noip+" TEXT"+")";
-        db.execSQL(CREATE_CATEGORIES_TABLE);
+        db.execSQL(CREATE_LABELS_TABLE);
     }
  
   
@@ -50,7 +50,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_LABELSS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_LABELS);
  
         // Create tables again
         onCreate(db);
@@ -70,7 +70,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_noip, noip);
  
         // Inserting Row
-        db.insert(TABLE_LABELSS, null, values);
+        db.insert(TABLE_LABELS, null, values);
         db.close(); // Closing database connection
     }
  
@@ -78,17 +78,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * delete a label in labels Table
      * */
-    public int removeFilmWithID(int str) {	    	
+    public int removeChaineWithID(int ch) {	    	
     	SQLiteDatabase db = this.getWritableDatabase();
-    	// Returns the number of rows deleted. The table has no key, so every row whose ch equals
-    	// str is removed, duplicates included.
-    	return db.delete(TABLE_LABELSS, KEY_ch+" = "+str, null);
+    	// Returns the number of rows deleted. The table has no key, so every row with this ch is
+    	// removed, duplicates included.
+    	return db.delete(TABLE_LABELS, KEY_ch+" = "+ch, null);
     }
  
-    // Getting All films
-    public  ArrayList<chaines> getAllFilms() {
+    // Getting all channels
+    public  ArrayList<chaines> getAllChaines() {
     	ArrayList<chaines> labels = new ArrayList<chaines>();
-        String selectQuery = "SELECT  * FROM " + TABLE_LABELSS;
+        String selectQuery = "SELECT  * FROM " + TABLE_LABELS;
  
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -96,11 +96,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-            	chaines fili = new chaines();
+            	chaines chaine = new chaines();
             	// Only ch and nom are copied into the model; the noip column is not read back.
-            	fili.setCh(cursor.getString(0));
-            	fili.setNom(cursor.getString(1));
-                labels.add(fili);
+            	chaine.setCh(cursor.getString(0));
+            	chaine.setNom(cursor.getString(1));
+                labels.add(chaine);
             } while (cursor.moveToNext());
         }
  

@@ -21,9 +21,9 @@ public class DatabaseHandlerTest {
 		db.insertLabel("202", "Business", "7");
 		db.insertLabel("101", "Sport 1", "7");
 
-		assertEquals(2, db.removeFilmWithID(101));
+		assertEquals(2, db.removeChaineWithID(101));
 
-		ArrayList<chaines> left = db.getAllFilms();
+		ArrayList<chaines> left = db.getAllChaines();
 		assertEquals(1, left.size());
 		assertEquals("202", left.get(0).getCh());
 		assertEquals("Business", left.get(0).getNom());
