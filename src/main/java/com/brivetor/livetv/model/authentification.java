@@ -74,12 +74,12 @@ public class authentification {
 		URLConnection connection = null;
 		String request ="";
 		int lengthJsonArr;
-		String song_ncode= "";
-		String song_noip= "";
-		String song_njour= "";
+		String ncode= "";
+		String noip= "";
+		String njour= "";
 		
 		StringBuilder sb = null;
-		ArrayList<authentification> listofstudiant =new ArrayList<authentification>();
+		ArrayList<authentification> listofauthentification =new ArrayList<authentification>();
 		boolean result=true;
 		BufferedReader reader = null;
 		try
@@ -101,7 +101,6 @@ public class authentification {
        		    // parsing ignores it.
        		    sb.append(line+"\n");
        		}   
-       		String chaine=sb.toString();
             
 		}
 		
@@ -141,13 +140,11 @@ public class authentification {
 				    
 				    // optString yields "" for a missing key, so absent fields become empty strings
 				    // rather than null.
-				    song_ncode = jsonChildNode.optString("code").toString();
-				    song_noip =jsonChildNode.optString("noip").toString();
-				    song_njour = jsonChildNode.optString("njour").toString();
+				    ncode = jsonChildNode.optString("code");
+				    noip =jsonChildNode.optString("noip");
+				    njour = jsonChildNode.optString("njour");
 				    
-				    authentification selected_schedule_service = new authentification(song_ncode, song_noip, song_njour);
-				 
-				    listofstudiant.add(selected_schedule_service);
+				    listofauthentification.add(new authentification(ncode, noip, njour));
 				}  
 			}
 
@@ -156,7 +153,7 @@ public class authentification {
 			     e.printStackTrace();
 			}
 		}
-		  return listofstudiant;
+		  return listofauthentification;
 	}
 	public authentification(String code, String noip,String njour)
 	{

@@ -120,13 +120,13 @@ public class chaines {
 		URLConnection connection = null;
 		String request = "";
 		int lengthJsonArr;
-		String song_ch = "";
-		String song_nom = "";
-		int song_ic = 0;
-		String song_logo = "";
+		String ch = "";
+		String nom = "";
+		int ic = 0;
+		String logo = "";
 
 		StringBuilder sb = null;
-		ArrayList<chaines> listofstudiant = new ArrayList<chaines>();
+		ArrayList<chaines> listofchaines = new ArrayList<chaines>();
 		boolean result = true;
 		BufferedReader reader = null;
 		try {
@@ -145,7 +145,6 @@ public class chaines {
 			while ((line = reader.readLine()) != null) {
 				sb.append(line + "\n");
 			}
-			String chaine = sb.toString();
 
 		} catch (Exception e) {
 			result = false;
@@ -174,22 +173,20 @@ public class chaines {
 					JSONObject jsonChildNode = jsonMainNode.getJSONObject(i);
 
 					 // optString yields "" for a missing key, so no field is ever null here.
-					 song_ch = jsonChildNode.optString("ch").toString();
-					song_nom = jsonChildNode.optString("nom").toString();
+					 ch = jsonChildNode.optString("ch");
+					nom = jsonChildNode.optString("nom");
 					// optInt returns 0 when "ic" is missing or not numeric, so 0 also stands for
 					// "no value".
-					song_ic = jsonChildNode.optInt("ic");
-					song_logo = jsonChildNode.optString("logo").toString();
+					ic = jsonChildNode.optInt("ic");
+					logo = jsonChildNode.optString("logo");
 
-					chaines selected_schedule_service = new chaines(song_ch,song_nom,song_ic,song_logo);
-
-					listofstudiant.add(selected_schedule_service);
+					listofchaines.add(new chaines(ch,nom,ic,logo));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		return listofstudiant;
+		return listofchaines;
 	}
 	/**
 	 * Fetches the free channel list from a fixed host rather than config.URL; no subscriber code
@@ -200,13 +197,13 @@ public class chaines {
 		URLConnection connection = null;
 		String request = "";
 		int lengthJsonArr;
-		String song_ch = "";
-		String song_nom = "";
-		String song_code = "";
-		String song_free = "";
+		String ch = "";
+		String nom = "";
+		String code = "";
+		String free = "";
 
 		StringBuilder sb = null;
-		ArrayList<chaines> listofstudiant = new ArrayList<chaines>();
+		ArrayList<chaines> listofchaines = new ArrayList<chaines>();
 		boolean result = true;
 		BufferedReader reader = null;
 		try {
@@ -223,7 +220,6 @@ public class chaines {
 			while ((line = reader.readLine()) != null) {
 				sb.append(line + "\n");
 			}
-			String chaine = sb.toString();
 
 		} catch (Exception e) {
 			result = false;
@@ -250,20 +246,17 @@ public class chaines {
 
 					JSONObject jsonChildNode = jsonMainNode.getJSONObject(i);
 
-					song_ch = jsonChildNode.optString("ch").toString();
-					song_nom = jsonChildNode.optString("nom").toString();
-					song_free = jsonChildNode.optString("free").toString();
+					ch = jsonChildNode.optString("ch");
+					nom = jsonChildNode.optString("nom");
+					free = jsonChildNode.optString("free");
 					// The server's "code" key is stored as freecode.
-					song_code = jsonChildNode.optString("code").toString();
-					chaines selected_schedule_service = new chaines(song_ch,
-							song_nom, song_free, song_code);
-
-					listofstudiant.add(selected_schedule_service);
+					code = jsonChildNode.optString("code");
+					listofchaines.add(new chaines(ch, nom, free, code));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		return listofstudiant;
+		return listofchaines;
 	}
 }
