@@ -55,14 +55,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 		if (v.getId() == R.id.button2) {
 			lvListe.setAdapter(new ChainesListAdapter(this, new DatabaseHandler(this).getAllChaines()));
 		} else {
-			new BigCalculLoad(v.getId()).execute(userInput.getText().toString());
+			new LoadTask(v.getId()).execute(userInput.getText().toString());
 		}
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (parent.getAdapter() instanceof BouquetAdapter) {
-			new BigCalculLoad(R.id.lvListe).execute(((bouquets) parent.getItemAtPosition(position)).getId());
+			new LoadTask(R.id.lvListe).execute(((bouquets) parent.getItemAtPosition(position)).getId());
 		}
 	}
 
@@ -85,10 +85,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 	 * Runs one portal request off the main thread: the sign-in and its bouquets (button1), a
 	 * bouquet's channels (lvListe) or the free channels (button3), then lists what came back.
 	 */
-	class BigCalculLoad extends AsyncTask<String, Void, List<?>> {
+	class LoadTask extends AsyncTask<String, Void, List<?>> {
 		int source;
 
-		public BigCalculLoad(int source) {
+		public LoadTask(int source) {
 			this.source = source;
 		}
 

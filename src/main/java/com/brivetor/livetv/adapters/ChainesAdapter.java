@@ -100,13 +100,11 @@ public class ChainesAdapter extends BaseAdapter{
     			
     			// Each toggle starts its own task, so quick repeated toggles run several writes.
     			favoriteChaines.add(chaine.get(position).getCh());
-    			BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"add");
-                BigCalcul_GetAllUsersAsynck.execute();
+    			new FavoriteTask(chaine.get(position),"add").execute();
                 
             } else {
             	 favoriteChaines.removeAll(Collections.singleton(chaine.get(position).getCh()));
-            	 BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"remove");
-                BigCalcul_GetAllUsersAsynck.execute();
+            	 new FavoriteTask(chaine.get(position),"remove").execute();
 
             	
             	
@@ -144,11 +142,11 @@ public class ChainesAdapter extends BaseAdapter{
 /**
  * Adds or removes one favorite off the main thread while a progress dialog is shown.
  */
-class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
+class FavoriteTask extends AsyncTask<Void, Integer, Void> {
 	Dialog myProgressDialog;
 	chaines chaines;
 	String mode;
-        public  BigCalculAddFavorite(chaines chaines,String mode) {
+        public  FavoriteTask(chaines chaines,String mode) {
         	this.chaines=chaines;
         	this.mode=mode;
           }

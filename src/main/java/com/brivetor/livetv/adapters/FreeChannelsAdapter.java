@@ -97,13 +97,11 @@ public class FreeChannelsAdapter extends BaseAdapter{
             if(isChecked) {
     			
     			favoriteChaines.add(chaine.get(position).getCh());
-    			BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"add");
-                BigCalcul_GetAllUsersAsynck.execute();
+    			new FavoriteTask(chaine.get(position),"add").execute();
                 
             } else {
             	 favoriteChaines.removeAll(Collections.singleton(chaine.get(position).getCh()));
-            	 BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(chaine.get(position),"remove");
-                BigCalcul_GetAllUsersAsynck.execute();
+            	 new FavoriteTask(chaine.get(position),"remove").execute();
 
             	
             	
@@ -142,11 +140,11 @@ public class FreeChannelsAdapter extends BaseAdapter{
 /**
  * Adds or removes one favorite off the main thread while a progress dialog is shown.
  */
-class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
+class FavoriteTask extends AsyncTask<Void, Integer, Void> {
 	Dialog myProgressDialog;
 	chaines chaines;
 	String mode;
-        public  BigCalculAddFavorite(chaines chaines,String mode) {
+        public  FavoriteTask(chaines chaines,String mode) {
         	this.chaines=chaines;
         	this.mode=mode;
           }

@@ -135,13 +135,11 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
     			
 
     			favoriteChaines.add(filteredData.get(position).getCh());
-    			BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(filteredData.get(position),"add");
-                BigCalcul_GetAllUsersAsynck.execute();
+    			new FavoriteTask(filteredData.get(position),"add").execute();
                 
             } else {
             	 favoriteChaines.removeAll(Collections.singleton(filteredData.get(position).getCh()));
-            	 BigCalculAddFavorite  BigCalcul_GetAllUsersAsynck = new BigCalculAddFavorite(filteredData.get(position),"remove");
-                BigCalcul_GetAllUsersAsynck.execute();
+            	 new FavoriteTask(filteredData.get(position),"remove").execute();
 
             	
             	
@@ -236,11 +234,11 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
 /**
  * Adds or removes one favorite off the main thread while a progress dialog is shown.
  */
-class BigCalculAddFavorite  extends AsyncTask<Void, Integer, Void> {
+class FavoriteTask extends AsyncTask<Void, Integer, Void> {
 	Dialog myProgressDialog;
 	chaines chaines;
 	 String mode;
-        public  BigCalculAddFavorite(chaines chaines,String mode) {
+        public  FavoriteTask(chaines chaines,String mode) {
         	this.chaines=chaines;
         	this.mode=mode;
           }
