@@ -41,8 +41,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		userInput = (EditText) findViewById(R.id.userInput);
-		lvListe = (ListView) findViewById(R.id.lvListe);
+		userInput = findViewById(R.id.userInput);
+		lvListe = findViewById(R.id.lvListe);
 		lvListe.setOnItemClickListener(this);
 		findViewById(R.id.button1).setOnClickListener(this);
 		findViewById(R.id.button2).setOnClickListener(this);

@@ -56,11 +56,11 @@ public class BouquetAdapter extends BaseAdapter{
 		final ViewHolder holder = new ViewHolder();
 		// A new row is inflated on every call and convertView is not used.
 		View vi = inflater.inflate(R.layout.useritem, null);
-		holder.nomlivre = (MyTextView) vi.findViewById(R.id.tvTitre);
-        holder.imageView1 = (ImageView) vi.findViewById(R.id.imageView1);
-        holder.Linear_global =(LinearLayout) vi.findViewById(R.id.Linear_global);
+		holder.nom = vi.findViewById(R.id.tvTitre);
+        holder.imageView1 = vi.findViewById(R.id.imageView1);
+        holder.Linear_global = vi.findViewById(R.id.Linear_global);
         vi.setTag(holder);
-        holder.nomlivre.setText(bouquet.get(position).getNom());
+        holder.nom.setText(bouquet.get(position).getNom());
         BitmapManager.INSTANCE.loadBitmap(config.URL + "logobouquet/" + bouquet.get(position).getId() + ".png", holder.imageView1,53,53);
         // Only the row at position 0 gets selection and focus, so the list opens with its first
         // bouquet highlighted.
@@ -80,7 +80,7 @@ public class BouquetAdapter extends BaseAdapter{
 	}
 	
 	private class ViewHolder {
-        MyTextView nomlivre;
+        MyTextView nom;
 		ImageView imageView1;
 		LinearLayout Linear_global;
 	}

@@ -74,12 +74,12 @@ public class ChainesAdapter extends BaseAdapter{
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final ViewHolder holder = new ViewHolder();
 		View vi = inflater.inflate(R.layout.chaineitem1, null);
-		holder.nomlivre = (MyTextView) vi.findViewById(R.id.tvTitre);
-        holder.checkboxfavorite = (CheckBox) vi.findViewById(R.id.checkboxfavorite);
-        holder.Linear_global = (LinearLayout) vi.findViewById(R.id.Linear_global);
+		holder.nom = vi.findViewById(R.id.tvTitre);
+        holder.checkboxfavorite = vi.findViewById(R.id.checkboxfavorite);
+        holder.Linear_global = vi.findViewById(R.id.Linear_global);
         vi.setTag(holder);
-        holder.image= (ImageView) vi.findViewById(R.id.imageView1);
-        holder.nomlivre.setText(chaine.get(position).getNom()); 
+        holder.image= vi.findViewById(R.id.imageView1);
+        holder.nom.setText(chaine.get(position).getNom()); 
 
         
         // A row is checked when its channel id is among the stored favorites. Duplicate entries do
@@ -131,7 +131,7 @@ public class ChainesAdapter extends BaseAdapter{
 	}
 	
 	private class ViewHolder {
-        MyTextView nomlivre;
+        MyTextView nom;
         CheckBox checkboxfavorite;
       	ImageView image;
         LinearLayout Linear_global;

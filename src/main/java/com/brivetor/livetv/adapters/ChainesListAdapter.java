@@ -58,11 +58,11 @@ public class ChainesListAdapter extends BaseAdapter{
 		final ViewHolder holder = new ViewHolder();
 		// A new row is inflated on every call and convertView is not used.
 		View vi = inflater.inflate(R.layout.chaineitem2, null);
-		holder.nomlivre = (MyTextView) vi.findViewById(R.id.tvTitre);
-        holder.Linear_global = (LinearLayout) vi.findViewById(R.id.Linear_global);
+		holder.nom = vi.findViewById(R.id.tvTitre);
+        holder.Linear_global = vi.findViewById(R.id.Linear_global);
         vi.setTag(holder);
-        holder.image= (ImageView) vi.findViewById(R.id.imageView1);
-        holder.nomlivre.setText(chaine.get(position).getNom()); 
+        holder.image= vi.findViewById(R.id.imageView1);
+        holder.nom.setText(chaine.get(position).getNom()); 
 
         
         
@@ -81,7 +81,7 @@ public class ChainesListAdapter extends BaseAdapter{
 	}
 	
 	private class ViewHolder {
-        MyTextView nomlivre;
+        MyTextView nom;
       	ImageView image;
         LinearLayout Linear_global;
 	}

@@ -73,13 +73,13 @@ public class FreeChannelsAdapter extends BaseAdapter{
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final ViewHolder holder = new ViewHolder();
 		View vi = inflater.inflate(R.layout.chaineitem1, null);
-		// Cast to a plain TextView here, while the other adapters cast the same id to MyTextView.
-		holder.nomlivre = (TextView) vi.findViewById(R.id.tvTitre);
-        holder.checkboxfavorite = (CheckBox) vi.findViewById(R.id.checkboxfavorite);
-        holder.Linear_global = (LinearLayout) vi.findViewById(R.id.Linear_global);
+		// Held as a plain TextView here, while the other adapters hold the same id as MyTextView.
+		holder.nom = vi.findViewById(R.id.tvTitre);
+        holder.checkboxfavorite = vi.findViewById(R.id.checkboxfavorite);
+        holder.Linear_global = vi.findViewById(R.id.Linear_global);
         vi.setTag(holder);
-        holder.image= (ImageView) vi.findViewById(R.id.imageView1);
-        holder.nomlivre.setText(chaine.get(position).getNom()); 
+        holder.image= vi.findViewById(R.id.imageView1);
+        holder.nom.setText(chaine.get(position).getNom()); 
 
         
         if (favoriteChaines.contains(chaine.get(position).getCh())) {
@@ -129,7 +129,7 @@ public class FreeChannelsAdapter extends BaseAdapter{
 	}
 	
 	private class ViewHolder {
-        TextView nomlivre;
+        TextView nom;
         CheckBox checkboxfavorite;
       	ImageView image;
         LinearLayout Linear_global;

@@ -106,10 +106,10 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
             // Inflating against parent with false applies the parent's layout params without
             // attaching the row yet.
             convertView = LayoutInflater.from(context).inflate(R.layout.chaineitem1, parent, false);
-            holder.nomlivre = (MyTextView) convertView.findViewById(R.id.tvTitre);
-            holder.checkboxfavorite = (CheckBox) convertView.findViewById(R.id.checkboxfavorite);
-            holder.Linear_global = (LinearLayout) convertView.findViewById(R.id.Linear_global);
-            holder.image= (ImageView) convertView.findViewById(R.id.imageView1);
+            holder.nom = convertView.findViewById(R.id.tvTitre);
+            holder.checkboxfavorite = convertView.findViewById(R.id.checkboxfavorite);
+            holder.Linear_global = convertView.findViewById(R.id.Linear_global);
+            holder.image= convertView.findViewById(R.id.imageView1);
 
             convertView.setTag(holder);
         } else {
@@ -118,7 +118,7 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
         }
 
         // Bind the data efficiently with the holder.
-        holder.nomlivre.setText(filteredData.get(position).getNom()); 
+        holder.nom.setText(filteredData.get(position).getNom()); 
         // Detach the recycled row's listener so restoring the state does not touch the favorites
         holder.checkboxfavorite.setOnCheckedChangeListener(null);
         if (favoriteChaines.contains(filteredData.get(position).getCh())) {
@@ -223,7 +223,7 @@ public class QuestionAdapter extends BaseAdapter implements Filterable{
 	}
 	
     private class ViewHolder {
-        MyTextView nomlivre;
+        MyTextView nom;
         CheckBox checkboxfavorite;
       	ImageView image;
         LinearLayout Linear_global;
