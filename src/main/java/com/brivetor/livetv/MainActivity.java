@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 					if (auth.isEmpty()) {
 						return null;
 					}
-					getSharedPreferences("params", 0).edit().putString("Noip", auth.get(0).getNoip()).commit();
+					getSharedPreferences("params", MODE_PRIVATE).edit().putString("Noip", auth.get(0).getNoip()).commit();
 					code = arg0[0];
 					return bouquets.executeWS(code);
 				} else if (source == R.id.lvListe) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -54,7 +55,7 @@ public class MainActivityTest {
 	@Test
 	public void signInKeepsNoipForAKnownCodeAndSaysSoForAnUnknownOne() {
 		showBouquets();
-		assertEquals("7", activity.getSharedPreferences("params", 0).getString("Noip", ""));
+		assertEquals("7", activity.getSharedPreferences("params", Context.MODE_PRIVATE).getString("Noip", ""));
 
 		signIn("0000");
 		waitFor(() -> "Code not recognised".equals(ShadowToast.getTextOfLatestToast()));

@@ -178,7 +178,7 @@ class FavoriteTask extends AsyncTask<Void, Integer, Void> {
         	  if (mode.equals("add")) {
         		  // The third value stored is the "Noip" string from the "params" preferences, or
         		  // an empty string if it is unset.
-        		  dbEvents.insertLabel(chaines.getCh(),chaines.getNom(),context.getSharedPreferences("params", 0).getString("Noip",""));
+        		  dbEvents.insertLabel(chaines.getCh(),chaines.getNom(),context.getSharedPreferences("params", Context.MODE_PRIVATE).getString("Noip",""));
 
 			} else if(mode.equals("remove")) {
         		// Removal is by numeric id, so getCh() must parse as an int. Otherwise parseInt

@@ -176,7 +176,7 @@ class FavoriteTask extends AsyncTask<Void, Integer, Void> {
         	  if (mode.equals("add")) {
         		  // The third value stored is "Noip" from the "params" preferences, or an empty
         		  // string if it is unset.
-        		  dbEvents.insertLabel(chaines.getCh(),chaines.getNom(),context.getSharedPreferences("params", 0).getString("Noip",""));
+        		  dbEvents.insertLabel(chaines.getCh(),chaines.getNom(),context.getSharedPreferences("params", Context.MODE_PRIVATE).getString("Noip",""));
 
 			} else if(mode.equals("remove")) {
         		// getCh() must parse as an int. Otherwise parseInt throws NumberFormatException on
