@@ -58,9 +58,9 @@ class Handler(BaseHTTPRequestHandler):
         if body is None:
             self.send_error(404)
             return
-        kind = "image/png" if isinstance(body, bytes) else "application/json"
+        kind = "image/png"
         if not isinstance(body, bytes):
-            body = json.dumps(body).encode()
+            kind, body = "application/json", json.dumps(body).encode()
         self.send_response(200)
         self.send_header("Content-Type", kind)
         self.send_header("Content-Length", str(len(body)))
