@@ -49,7 +49,7 @@ public class MainActivityTest {
 	@Before
 	public void start() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		list = (ListView) activity.findViewById(R.id.lvListe);
+		list = activity.findViewById(R.id.lvListe);
 	}
 
 	@Test
@@ -81,7 +81,7 @@ public class MainActivityTest {
 	@Test
 	public void searchFiltersChannelsByNameAndClearingShowsAll() {
 		openSportBouquet();
-		EditText search = (EditText) activity.findViewById(R.id.autocompletionCommune);
+		EditText search = activity.findViewById(R.id.autocompletionCommune);
 		search.setText("SPORT");
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		assertEquals(List.of("Sport 1", "Eurosport"), shownNames());
@@ -93,7 +93,7 @@ public class MainActivityTest {
 	public void tickingAChannelStoresItWithNoipAndUntickingRemovesIt() {
 		openSportBouquet();
 		DatabaseHandler db = new DatabaseHandler(activity);
-		CheckBox box = (CheckBox) list.getChildAt(0).findViewById(R.id.checkboxfavorite);
+		CheckBox box = list.getChildAt(0).findViewById(R.id.checkboxfavorite);
 
 		box.performClick();
 		waitFor(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
@@ -133,7 +133,7 @@ public class MainActivityTest {
 	@Test
 	public void logoReplacesThePlaceholderAtTheSizeAsked() {
 		showBouquets();
-		ImageView logo = (ImageView) list.getChildAt(1).findViewById(R.id.imageView1);
+		ImageView logo = list.getChildAt(1).findViewById(R.id.imageView1);
 		waitFor(() -> {
 			Bitmap shown = ((BitmapDrawable) logo.getDrawable()).getBitmap();
 			return shown.getWidth() == 53 && shown.getHeight() == 53;
